@@ -1,0 +1,115 @@
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+class comunicador {
+ 
+  ObjectInputStream in;
+  ObjectOutputStream out;
+  FileOutputStream fo; 
+  ObjectOutputStream fos;
+  FileInputStream fi;
+  ObjectInputStream fin;
+
+  comunicador (){
+    try{
+      serverSocket = new ServerSocket(20000);
+    }
+       catch (IOException e) {
+       System.err.println("Caught EOFexception "+e.toString());
+    }  
+
+  }
+  ServerSocket serverSocket = null;
+  public void comunicar(){
+    Protocolo msgin;
+    Protocolo msgout;
+    Socket clientSocket=null;
+    Object dato=null;
+
+    for(;;) {
+      try { 
+        clientSocket = serverSocket.accept();
+        in = new ObjectInputStream(clientSocket.getInputStream());
+        out = new ObjectOutputStream(clientSocket.getOutputStream());
+      } catch (IOException e) {
+          System.err.println("Caught EOFexception "+e.toString());
+      }
+      try{
+        msgin  = (Protocolo) in.readObject();
+        switch(msgin.comando){
+          case 1://listar
+             String[] listado;
+             File f;
+             f = new File("./ANI"); 
+             listado = f.list(null);
+             msgout = new Protocolo(1,"directorio",listado);
+             out.writeObject(msgout);
+
+          break;
+          case 2:
+            dato= (Object) leer(msgin.archivo);
+            msgout = new Protocolo(2,"archivo leido",dato);
+            out.writeObject(msgout);
+          break;
+          case 3:
+            grabar(msgin.dato,msgin.archivo);
+            msgout = new Protocolo(3,msgin.archivo+" grabado",null); 
+            out.writeObject(msgout);
+          break;
+            
+        }
+
+        in.close();
+        out.close();
+      }
+      catch (IOException e) {
+      } catch (ClassNotFoundException e) {
+         System.out.println("en el socket " + e.toString());
+      }
+ 
+    }
+  
+  }
+
+  void grabar(Object o, String s){
+    try {
+      // solo el nombre del archivo, sin directorios, para no salir de ./ANI
+      fo = new FileOutputStream("./ANI/"+new File(String.valueOf(s)).getName());
+      fos = new ObjectOutputStream(fo);
+      fos.writeObject(o);
+      fo.close();
+      fos.close();
+      System.out.println("grabado archivo: "+s) ;
+    } 
+    catch (Exception e) {
+      System.err.println("Caught exception " + e.toString());
+    }
+  }
+  
+  Object leer (String nombre){
+    try { 
+      // solo el nombre del archivo, sin directorios, para no salir de ./ANI
+      fi=new FileInputStream("./ANI/"+new File(String.valueOf(nombre)).getName());
+      fin = new ObjectInputStream(fi);
+      System.out.println("*");
+      Object o =  (Object) fin.readObject();
+      System.out.println("*");
+      fi.close();
+      fin.close();
+      System.out.println("leido archivo: "+nombre);
+      return o;
+    } 
+    catch (Exception e) {
+      System.err.println("Caught exception " + e.toString());
+      return null;
+    }
+  } 
+  
+  
+}
