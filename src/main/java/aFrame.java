@@ -42,8 +42,7 @@ class aFrame extends Frame {
 	public aFrame(String title, edanim progseleccion) {
 		super(title);
 		img=progseleccion;
-		// Contenido resets offset to 0, so this value is overwritten by the first render.
-		offset=3000;
+		offset=0;
 		canvas=new Canvas();
 		// The scrollbar must exist before the reshape call below, because the overridden reshape
 		// reads its width and sets its values.
@@ -615,9 +614,9 @@ class aFrame extends Frame {
 		super.reshape(x, y, width, height);
 		// Canvas width is the frame width minus the scrollbar width.
 		canvas_width=width-vbar.size().width;
-		// Visible amount is the frame height and the maximum is yfinal-height. For height 400 the
-		// maximum is 2280 and the page increment is 200.
-		vbar.setValues(offset, height, 0, yfinal-height);
+		// Visible amount is the frame height and the maximum is yfinal, so the largest value is
+		// yfinal-height. For height 400 that is 2280 and the page increment is 200.
+		vbar.setValues(offset, height, 0, yfinal);
 		vbar.setPageIncrement(height/2);
 		update(canvas.getGraphics());
 	}
@@ -625,11 +624,11 @@ class aFrame extends Frame {
 
 
     /**
-     * Differs from Contenido only by case. This method copies the finished buffer; Contenido
-     * renders into it.
+     * Differs from Contenido only by case. This method copies the finished buffer, moved up by
+     * offset; Contenido renders into it.
      */
     public void contenido(Graphics g){
-	    g.drawImage(offImage, 0, 0, this);
+	    g.drawImage(offImage, 0, -offset, this);
     }
     public void paint(Graphics g){
         contenido(g);

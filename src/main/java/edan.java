@@ -19,6 +19,7 @@ public class edan  extends Applet {
     ed=new edanim(this);  
     B=new botonera(ed); 
     OB=new miFrame(ed); 
+    ed.ventana=OB;
     OB.setBackground(Color.lightGray);  
     OB.resize(150,20);
     

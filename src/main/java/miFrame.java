@@ -4,7 +4,6 @@ import java.awt.GridLayout;
 import java.awt.Panel;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.net.URL;
 
 public class miFrame extends Panel implements ActionListener {
   public static edanim img;
@@ -108,12 +107,7 @@ public class miFrame extends Panel implements ActionListener {
     }
 
     if (target==bAyuda) {
-      URL url = null;
-      try {
-        url = new URL(edan.img.getDocumentBase(), 
-      	  "AYUDA/help.html");
-      } catch(Exception e) {}
-      edan.img.getAppletContext().showDocument(url);
+      ayuda=new aFrame("Ayuda", img);
       return;
     }
     if (target== cero) {
