@@ -415,7 +415,6 @@ public class botonera extends Canvas {
         oActivo.dibujaBoton(g);
       }
     }
-    // Unlike the other state buttons, this one does not redraw oActivo afterwards.
     if (bProfundidad.mouseDown(x, y)) {
       img.repaint();
       if (estActivo != null) {
@@ -423,17 +422,20 @@ public class botonera extends Canvas {
       }
       bProfundidad.dibujaBoton(g);
       estActivo = bProfundidad;
+      if (oActivo != null) {
+        oActivo.dibujaBoton(g);
+      }
     }
     if (bOtroCuadro.mouseDown(x, y)) {
       // In the AWT 1.0 event model a right-button press arrives with META_MASK. Only a press with
       // META alone moves forward; any other modifier set moves back.
       if (e.modifiers != (Event.META_MASK)) {
-        // Going back stops at frame 0. Going forward has no upper bound here.
+        // Going back stops at frame 0, going forward at the last frame, 299.
         if (BotonCuadros.NumCuadro > 0) {
           BotonCuadros.NumCuadro--;
         }
       }
-      else {
+      else if (BotonCuadros.NumCuadro < 299) {
         BotonCuadros.NumCuadro++;
       }
       bOtroCuadro.dibujaBoton(g);

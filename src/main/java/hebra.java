@@ -26,7 +26,7 @@ public class hebra extends Thread implements Runnable{
     
       BotonCuadros.NumCuadro=frameNumber++;
       if (img.anim.Cuadro[BotonCuadros.NumCuadro]==null) {
-        BotonCuadros.NumCuadro --; 
+        if (BotonCuadros.NumCuadro>0) BotonCuadros.NumCuadro --; 
         edan.B.otroCuadro();
         break;
       }

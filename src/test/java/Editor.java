@@ -28,6 +28,7 @@ class Editor {
     BotonFigura.NombreActivo = 0;
     miFrame.relPlant = false;
     visor = new VisorApplet(new URL(base));
+    Thread.sleep(500); // the window's first paint
     EventQueue.invokeAndWait(() -> {});
   }
 
