@@ -115,8 +115,9 @@ public class ArranqueTest {
       assertEquals(Color.red.getRGB(), con.getRGB(15, 15));
       assertEquals("->Plan figure in front", Color.blue.getRGB(), con.getRGB(55, 15));
       Editor.boton(65, 20);
-      assertEquals(Color.blue.getRGB(), pantalla(edanim.img).getRGB(15, 15));
-      assertEquals(Color.white.getRGB(), pantalla(edanim.img).getRGB(90, 90));
+      BufferedImage sin = pantalla(edanim.img);
+      assertEquals(Color.blue.getRGB(), sin.getRGB(15, 15));
+      assertEquals(Color.white.getRGB(), sin.getRGB(90, 90));
     } finally {
       http.stop(0);
     }

@@ -82,11 +82,8 @@ public class ServidorTest {
     d.nombre.setText("x");
     ok(d);
     Editor.pulsa(Editor.visor.applet.OB.grabar);
-    d = Editor.ventana(DialogoAnimacion.class);
-    Editor.enEDT(() -> {});
-    final DialogoAnimacion g = d;
+    DialogoAnimacion g = Editor.ventana(DialogoAnimacion.class);
     Editor.enEDT(() -> g.Cancelar.dispatchEvent(new ActionEvent(g.Cancelar, ActionEvent.ACTION_PERFORMED, "Cancelar")));
-    Editor.enEDT(() -> {});
     assertFalse(g.isShowing());
     assertSame(antes, edanim.img.anim);
   }
