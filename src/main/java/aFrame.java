@@ -43,7 +43,7 @@ class aFrame extends Frame {
 		super(title);
 		img=progseleccion;
 		offset=0;
-		canvas=new Canvas();
+		canvas=new Canvas(){ public void paint(Graphics g){ contenido(g); } };
 		// The scrollbar must exist before the reshape call below, because the overridden reshape
 		// reads its width and sets its values.
 		vbar = new Scrollbar(Scrollbar.VERTICAL);

@@ -65,7 +65,7 @@ public class ArranqueTest {
     assertSame(a, Editor.visor.applet.OB.ayuda);
     assertEquals("the thumb starts at the top", 0, a.vbar.getValue());
     int fin = a.vbar.getMaximum() - a.vbar.getVisibleAmount();
-    pantalla(a);
+    muestraElBuffer(a, 0);
     Editor.enEDT(() -> {
       a.vbar.setValue(fin);
       a.vbar.dispatchEvent(new AdjustmentEvent(a.vbar, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED, AdjustmentEvent.TRACK, fin));
@@ -73,10 +73,14 @@ public class ArranqueTest {
     assertEquals(fin, a.offset);
     // the last line of the text, the separator under "MANEJO DE CUADROS", comes into view
     assertTrue(fin + a.canvas.getHeight() > a.y);
+    muestraElBuffer(a, fin);
+  }
+
+  static void muestraElBuffer(aFrame a, int desde) throws Exception {
     BufferedImage visto = pantalla(a.canvas), buffer = (BufferedImage) a.offImage;
     for (int y = 0; y < visto.getHeight(); y += 7)
       for (int x = 0; x < visto.getWidth(); x += 3)
-        assertEquals("pixel " + x + "," + y, buffer.getRGB(x, fin + y), visto.getRGB(x, y));
+        assertEquals("offset " + desde + ", pixel " + x + "," + y, buffer.getRGB(x, desde + y), visto.getRGB(x, y));
   }
 
   @Test
