@@ -94,6 +94,7 @@ public class DialogoAnimacion extends Dialog {
       in = new ObjectInputStream(adminSocket.getInputStream());
     } catch (Exception ee) {
       System.err.println("Error en abrir socket " + ee.toString());
+      try { adminSocket.close(); } catch (Exception e) {}
       return null;
     }
     try {
@@ -104,6 +105,7 @@ public class DialogoAnimacion extends Dialog {
       return in_mensaje;
     } catch (Exception ee) {
       System.err.println("Error en  socket " + ee.toString());
+      try { adminSocket.close(); } catch (Exception e) {}
       return null;
     }
   }// fin comunicacion al Manager

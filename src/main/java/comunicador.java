@@ -2,6 +2,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.ServerSocket;
@@ -15,6 +16,10 @@ class comunicador {
   ObjectOutputStream fos;
   FileInputStream fi;
   ObjectInputStream fin;
+  // solo las clases que viajan en los mensajes: Protocolo y la animacion con sus figuras
+  static final ObjectInputFilter filtro = ObjectInputFilter.Config.createFilter(
+    "Protocolo;Animacion;Figuras;RectVacioEdit;RectLlenoEdit;LineaEdit;CircVacioEdit;CircLlenoEdit;"
+    + "TextoEdit;GrupoEdit;java.util.Vector;java.lang.*;java.awt.*;!*");
 
   comunicador (){
     try{
@@ -36,9 +41,12 @@ class comunicador {
       try { 
         clientSocket = serverSocket.accept();
         in = new ObjectInputStream(clientSocket.getInputStream());
+        in.setObjectInputFilter(filtro);
         out = new ObjectOutputStream(clientSocket.getOutputStream());
       } catch (IOException e) {
           System.err.println("Caught EOFexception "+e.toString());
+          try { clientSocket.close(); } catch (Exception e2) {}
+          continue;
       }
       try{
         msgin  = (Protocolo) in.readObject();
@@ -54,12 +62,14 @@ class comunicador {
           break;
           case 2:
             dato= (Object) leer(msgin.archivo);
-            msgout = new Protocolo(2,"archivo leido",dato);
+            msgout = new Protocolo(2,dato!=null?"archivo leido":"archivo no leido",dato);
             out.writeObject(msgout);
           break;
           case 3:
-            grabar(msgin.dato,msgin.archivo);
-            msgout = new Protocolo(3,msgin.archivo+" grabado",null); 
+            if (grabar(msgin.dato,msgin.archivo))
+              msgout = new Protocolo(3,msgin.archivo+" grabado",null); 
+            else
+              msgout = new Protocolo(3,msgin.archivo+" no grabado",null);
             out.writeObject(msgout);
           break;
             
@@ -69,15 +79,17 @@ class comunicador {
         out.close();
       }
       catch (IOException e) {
+         System.err.println("en el socket " + e.toString());
       } catch (ClassNotFoundException e) {
          System.out.println("en el socket " + e.toString());
       }
+      try { clientSocket.close(); } catch (IOException e) {}
  
     }
   
   }
 
-  void grabar(Object o, String s){
+  boolean grabar(Object o, String s){
     try {
       // solo el nombre del archivo, sin directorios, para no salir de ./ANI
       fo = new FileOutputStream("./ANI/"+new File(String.valueOf(s)).getName());
@@ -86,9 +98,12 @@ class comunicador {
       fo.close();
       fos.close();
       System.out.println("grabado archivo: "+s) ;
+      return true;
     } 
     catch (Exception e) {
       System.err.println("Caught exception " + e.toString());
+      try { fo.close(); } catch (Exception e2) {}
+      return false;
     }
   }
   
@@ -107,6 +122,7 @@ class comunicador {
     } 
     catch (Exception e) {
       System.err.println("Caught exception " + e.toString());
+      try { fi.close(); } catch (Exception e2) {}
       return null;
     }
   } 

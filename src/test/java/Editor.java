@@ -101,7 +101,8 @@ class Editor {
     throw new AssertionError("no " + clase.getName() + " shown");
   }
 
-  /** Starts adserver in a scratch folder holding ANI/ and waits until it answers. */
+  /** Starts adserver in a scratch folder holding ANI/ and waits until it takes a connection, from a
+   * first client that drops without a request. */
   static File servidor() throws Exception {
     File dir = new File("target/servidor-" + System.nanoTime());
     new File(dir, "ANI").mkdirs();
@@ -109,7 +110,7 @@ class Editor {
       .directory(dir).redirectErrorStream(true).redirectOutput(new File(dir, "log")).start();
     for (int i = 0; i < 100; i++) {
       try {
-        pedir(new Protocolo(1, "", null));
+        new Socket("localhost", 20000).close();
         return dir;
       } catch (java.io.IOException e) {
         Thread.sleep(100);

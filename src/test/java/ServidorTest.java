@@ -28,9 +28,15 @@ public class ServidorTest {
     File dir = Editor.servidor();
     assertEquals(3, Editor.pedir(new Protocolo(3, "../otro/uno", "contenido")).comando);
     assertTrue(new File(dir, "ANI/uno").exists());
+    try {
+      Editor.pedir(new Protocolo(3, "ajeno", new java.util.HashSet<String>()));
+      fail("a class that no message carries is refused");
+    } catch (java.io.IOException e) {}
     assertEquals(Arrays.asList("uno"), Arrays.asList((String[]) Editor.pedir(new Protocolo(1, "", null)).dato));
     assertEquals("contenido", Editor.pedir(new Protocolo(2, "uno", null)).dato);
     assertNull(Editor.pedir(new Protocolo(2, "no_hay", null)).dato);
+    new File(dir, "ANI/carpeta").mkdir();
+    assertEquals("carpeta no grabado", Editor.pedir(new Protocolo(3, "carpeta", "x")).archivo);
   }
 
   @Test
