@@ -105,8 +105,8 @@ public class TextoEdit extends Frame implements Figuras ,Serializable
 	boolean enArea1(int x,int y)
 	{
 		FontMetrics tmetrics=getFontMetrics(tx);
-		// Hit square at the right edge (posx+ancho), from the top of the line down 4 pixels.
-		if ( x>=posx+ancho-2 &&  y>=posy-tmetrics.getHeight() && x<=posx+ancho+2 &&y<=posy-tmetrics.getHeight()+4  ) 
+		// Hit square on the upper handle at posx, from the top of the line down 4 pixels.
+		if ( x>=posx-2 &&  y>=posy-tmetrics.getHeight() && x<=posx+2 &&y<=posy-tmetrics.getHeight()+4  ) 
 		return(true);
 		return(false);
 	}

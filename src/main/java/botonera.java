@@ -608,9 +608,9 @@ public class botonera extends Canvas {
   public boolean mouseUp(Event e, int x, int y) {
     Graphics g = getGraphics();
 
-    // The release is tested with mouseDown's hit test. This relies on the press over the same
-    // button having set estActivo, because estActivo is dereferenced without a null check.
-    if (bBorraTodo.mouseDown(x, y)) {
+    // The release is tested with mouseDown's hit test, and acts only after a press has set
+    // estActivo.
+    if (estActivo != null && bBorraTodo.mouseDown(x, y)) {
       BotonEstado.actual = 0;
       estActivo.dibujaBoton(g);
       estActivo = null;
@@ -647,13 +647,13 @@ public class botonera extends Canvas {
       BotonCuadros.numCuadro(xnumc, ynumc, sab - 2, g);
     }
     // Paste and copy-all act on press and are cleared on release, so they never stay selected.
-    if (bPegar.mouseDown(x, y)) {
+    if (estActivo != null && bPegar.mouseDown(x, y)) {
       BotonEstado.actual = 0;
       estActivo.dibujaBoton(g);
       estActivo = null;
       img.repaint();
     }
-    if (bCopiarTodo.mouseDown(x, y)) {
+    if (estActivo != null && bCopiarTodo.mouseDown(x, y)) {
       BotonEstado.actual = 0;
       estActivo.dibujaBoton(g);
       estActivo = null;

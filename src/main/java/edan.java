@@ -54,8 +54,7 @@ public class edan  extends Applet {
       InputStream in = 
         (claseEdan != null ? claseEdan : (claseEdan = cargarClase("edan"))).
           getResourceAsStream("ICONOS/"+name);
-      byte[] imagedata=new byte[in.available()];
-      in.read(imagedata);
+      byte[] imagedata=in.readAllBytes();
       in.close();
       im= img.getToolkit().createImage(imagedata);  
       MediaTracker tracker = new MediaTracker(img);

@@ -60,7 +60,7 @@ this.mama=mama;
     if (e.key== 1008 && ventana!=null)ventana.show();//F1
     if (e.key== 1009 && ventana!=null)ventana.hide();//F2
   
-    if (BotonFigura.NombreActivo==6 && BotonEstado.actual==crear) {
+    if (BotonFigura.NombreActivo==6 && BotonEstado.actual==crear && Objetivo!=null) {
       g.setXORMode(Color.white);
       Objetivo.keyDown(key,g);
     }

@@ -22,7 +22,7 @@ public class hebra extends Thread implements Runnable{
     long tm = System.currentTimeMillis();
     frameNumber = 0;
    
-    while (Thread.currentThread() == animatorThread) {
+    while (Thread.currentThread() == animatorThread && frameNumber < img.anim.Cuadro.length) {
     
       BotonCuadros.NumCuadro=frameNumber++;
       if (img.anim.Cuadro[BotonCuadros.NumCuadro]==null) {

@@ -96,7 +96,7 @@ public class miFrame extends Panel implements ActionListener {
         elegirPlantilla plantilla=new elegirPlantilla();
         plantilla.pack();
         plantilla.show();
-      } catch(Exception e){}
+      } catch(Exception e){ edan.img.showStatus("Error en plantillas " + e.toString()); }
       return;
     }
     if (target== correr) { 

@@ -69,12 +69,18 @@ public class CuadrosTest {
   }
 
   @Test
-  public void correrMuestraLosCuadrosHastaElPrimeroVacio() throws Exception {
+  public void correrMuestraLosCuadrosHastaElPrimeroVacioOElUltimo() throws Exception {
     cuadro(0);
     cuadro(1);
     cuadro(2);
     cuadro(4);
     assertEquals("0 1 2", correr());
+    for (int i = 0; i < 300; i++) cuadro(i);
+    hebra h = new hebra(edanim.img);
+    h.delay = 0;
+    h.start();
+    h.animatorThread.join();
+    assertEquals(299, BotonCuadros.NumCuadro);
   }
 
   @Test

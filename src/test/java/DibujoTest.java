@@ -31,6 +31,15 @@ public class DibujoTest {
     Editor.boton(b[0], b[1]);
   }
 
+  /** Presses a blank part of the toolbar and releases over the button b. */
+  static void sueltaSobre(int[] b) throws Exception {
+    botonera t = edan.B;
+    Editor.enEDT(() -> {
+      t.mouseDown(Editor.evento(t, Event.MOUSE_DOWN, 128, 5, 0), 128, 5);
+      t.mouseUp(Editor.evento(t, Event.MOUSE_UP, b[0], b[1], 0), b[0], b[1]);
+    });
+  }
+
   static Figuras rect(int x, int y, int lado) throws Exception {
     boton(REC_LLENO);
     Editor.arrastre(x, y, x + lado, y + lado);
@@ -73,6 +82,7 @@ public class DibujoTest {
   @Test
   public void textoEscritoYSuLetraCreceYMengua() throws Exception {
     boton(TEXTO);
+    Editor.tecla('x'); // before any click there is no text to write in
     Editor.clic(300, 200, 0);
     Editor.tecla('h');
     Editor.tecla('o');
@@ -122,6 +132,8 @@ public class DibujoTest {
   @Test
   public void borrarUnaFiguraYBorrarTodo() throws Exception {
     Figuras a = rect(100, 100, 20), b = rect(200, 100, 20);
+    sueltaSobre(BORRAR_TODO);
+    assertEquals("01", orden(a, b));
     boton(BORRAR);
     Editor.clic(100, 100, 0);
     assertEquals("1", orden(a, b));
@@ -147,6 +159,8 @@ public class DibujoTest {
   @Test
   public void copiarPegarYCopiarTodo() throws Exception {
     Figuras a = rect(100, 100, 20), b = rect(200, 100, 20);
+    sueltaSobre(PEGAR);
+    sueltaSobre(COPIAR_TODO);
     boton(COPIAR);
     Editor.clic(200, 100, 0);
     boton(PEGAR);
