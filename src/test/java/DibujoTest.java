@@ -33,11 +33,7 @@ public class DibujoTest {
 
   /** Presses a blank part of the toolbar and releases over the button b. */
   static void sueltaSobre(int[] b) throws Exception {
-    botonera t = edan.B;
-    Editor.enEDT(() -> {
-      t.mouseDown(Editor.evento(t, Event.MOUSE_DOWN, 128, 5, 0), 128, 5);
-      t.mouseUp(Editor.evento(t, Event.MOUSE_UP, b[0], b[1], 0), b[0], b[1]);
-    });
+    Editor.boton(128, 5, b[0], b[1], 0);
   }
 
   static Figuras rect(int x, int y, int lado) throws Exception {

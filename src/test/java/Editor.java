@@ -49,13 +49,17 @@ class Editor {
     return new Event(c, System.currentTimeMillis(), id, x, y, 0, modificadores);
   }
 
-  /** Presses and releases the toolbar at x,y (META_MASK: the right button). */
-  static void boton(int x, int y, int modificadores) throws Exception {
+  /** Presses the toolbar at x,y and releases it at xs,ys (META_MASK: the right button). */
+  static void boton(int x, int y, int xs, int ys, int modificadores) throws Exception {
     botonera b = edan.B;
     enEDT(() -> {
       b.mouseDown(evento(b, Event.MOUSE_DOWN, x, y, modificadores), x, y);
-      b.mouseUp(evento(b, Event.MOUSE_UP, x, y, modificadores), x, y);
+      b.mouseUp(evento(b, Event.MOUSE_UP, xs, ys, modificadores), xs, ys);
     });
+  }
+
+  static void boton(int x, int y, int modificadores) throws Exception {
+    boton(x, y, x, y, modificadores);
   }
 
   static void boton(int x, int y) throws Exception {
