@@ -18,7 +18,7 @@ Color ColorFigura;   //Color del círculo
 /**
  * Drag sub-mode set by MouseDownSeleccion: 11/12 move, 21/22 scale, 31 create, 0 idle.
  */
-int Actual=0;
+int Actual=pasivo;
 
 /**
  * xant,yant with aan,lla hold the last XOR outline drawn, so the next step can erase it by drawing
@@ -56,7 +56,7 @@ public void dibujaReal(Graphics g)             //dibuja el círculo ya completo 
 
 public void DibujaContorno(Graphics g)         //señala los puntos de control - para los círculos equivale a dibujar los puntos
 {
-  if(BotonEstado.actual!=500)     //no se dibuja en el modo 500
+  if(BotonEstado.actual!=desagrupar)     //no se dibuja en el modo 500
   {
     // In XOR mode, drawing the same shape twice restores the pixels. Erasing therefore needs
     // exactly the box drawn before.
@@ -126,11 +126,11 @@ public boolean MouseUp(int X,int Y,Graphics g)
   // erased. Returns true only if a drag was in progress.
   switch (Actual)
   {
-    case 11: Actual=0; ContornoFin(X-an/2,Y-la/2,g); return true;
-    case 12: Actual=0; ContornoFin(X-an/2,Y-la/2,g); return true;
-    case 21: Actual=0; ContornoFin(X,Y,g); return true;
-    case 22: Actual=0; ContornoFin(X,Y,g); return true;
-    case 31: Actual=0; ContornoFin(xant,yant,g); return true;
+    case moviendo1: Actual=pasivo; ContornoFin(X-an/2,Y-la/2,g); return true;
+    case moviendo2: Actual=pasivo; ContornoFin(X-an/2,Y-la/2,g); return true;
+    case escalando1: Actual=pasivo; ContornoFin(X,Y,g); return true;
+    case escalando2: Actual=pasivo; ContornoFin(X,Y,g); return true;
+    case creando: Actual=pasivo; ContornoFin(xant,yant,g); return true;
   }
   return false;
 }
@@ -138,14 +138,14 @@ public boolean MouseUp(int X,int Y,Graphics g)
 public void MouseDrag(int X, int Y,Graphics g)
 {
   // Drags act only in the move, scale and create modes.
-  if(BotonEstado.actual==1||BotonEstado.actual==2||BotonEstado.actual==3)   //mover, escalar o crear
+  if(BotonEstado.actual==mover||BotonEstado.actual==escalar||BotonEstado.actual==crear)   //mover, escalar o crear
     switch (Actual)
     {
-      case 11: ContornoMueve1(X,Y,g); break;
-      case 12: ContornoMueve2(X,Y,g); break;
-      case 21: ContornoEscala1(X,Y,g); break;
-      case 22: ContornoEscala2(X,Y,g); break;
-      case 31: Crear(X,Y,g); break;
+      case moviendo1: ContornoMueve1(X,Y,g); break;
+      case moviendo2: ContornoMueve2(X,Y,g); break;
+      case escalando1: ContornoEscala1(X,Y,g); break;
+      case escalando2: ContornoEscala2(X,Y,g); break;
+      case creando: Crear(X,Y,g); break;
     }
 }
 
@@ -154,23 +154,23 @@ public boolean MouseDownSeleccion(int X,int Y)
 {
   switch(BotonEstado.actual)
   {
-    case 1:    //mover
-        if (enArea1(X,Y)) {Actual=11; return true;}  //centro
-        if (enArea2(X,Y)) {Actual=12; return true;}  //centro del lado derecho
+    case mover:    //mover
+        if (enArea1(X,Y)) {Actual=moviendo1; return true;}  //centro
+        if (enArea2(X,Y)) {Actual=moviendo2; return true;}  //centro del lado derecho
         break;
-    case 2:    //escalar
-        if (enArea1(X,Y)) {Actual=21; return true;}  //esquina superior izquierda fija
-        if (enArea2(X,Y)) {Actual=22; return true;}  //centro del lado derecho
+    case escalar:    //escalar
+        if (enArea1(X,Y)) {Actual=escalando1; return true;}  //esquina superior izquierda fija
+        if (enArea2(X,Y)) {Actual=escalando2; return true;}  //centro del lado derecho
         break;
 
     // In create mode, a miss on the right handle falls through to the plain hit test below.
-    case 3:    //crear
-        if(enArea2(X,Y)) {Actual=31; return true;}   //centro del lado derecho
+    case crear:    //crear
+        if(enArea2(X,Y)) {Actual=creando; return true;}   //centro del lado derecho
     // These modes only hit-test and leave Actual unchanged.
-    case 4:
-    case 5:
-    case 300:
-    case 400:
+    case borrarfig:
+    case profundidad:
+    case copiar:
+    case actualizar:
         if (enArea1(X,Y)) {return true;}  
         if (enArea2(X,Y)) {return true;}
       
@@ -233,7 +233,7 @@ public void ContornoEscalaFin(int X, int Y,Graphics g)
 }
 //========================Que genere una copia =============================================
 public Object clone(){
-     // The copy gets no sig link and starts with Actual=0.
+     // The copy gets no sig link and starts with Actual=pasivo.
      return new CircLlenoEdit(posx, posy, an, la, ColorFigura, delante_plantilla);
 }
 

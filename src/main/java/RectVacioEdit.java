@@ -18,7 +18,7 @@ public class RectVacioEdit extends Frame implements  Figuras, Serializable{
     int  aan,lla;
     Color ColorFigura;
     // drag mode: 11/12 move by a corner, 21/22 scale by a corner, 31 create
-    int Actual = 0;
+    int Actual = pasivo;
     int xant, yant;
     int grosorlinea = 1;
     public Figuras sig;
@@ -59,7 +59,7 @@ public class RectVacioEdit extends Frame implements  Figuras, Serializable{
     }
 
     public void DibujaContorno(Graphics g){
-        if(BotonEstado.actual!= 500){
+        if(BotonEstado.actual!= desagrupar){
             g.setXORMode(Color.white);
             g.setColor(Color.black);
             // The outline sits one pixel outside the border, which spans posx to posx + an.
@@ -125,18 +125,18 @@ public class RectVacioEdit extends Frame implements  Figuras, Serializable{
      */
     public boolean MouseUp(int x,  int y, Graphics g){
         switch(Actual){
-            case 11:
-            case 12:
-                Actual = 0;
+            case moviendo1:
+            case moviendo2:
+                Actual = pasivo;
                 ContornoFin( x,  y, g);
                 return true;
-            case 21:
-            case 22:
-                Actual = 0;
+            case escalando1:
+            case escalando2:
+                Actual = pasivo;
                 ContornoFin( x,  y, g);
                 return true;
-            case 31:
-                Actual = 0;
+            case creando:
+                Actual = pasivo;
                 ContornoFin( x,  y, g);
                 return true;
             default:
@@ -145,21 +145,21 @@ public class RectVacioEdit extends Frame implements  Figuras, Serializable{
     }
 
     public void MouseDrag( int x,  int y, Graphics g){
-        if((BotonEstado.actual== 1)||(BotonEstado.actual== 2)||(BotonEstado.actual== 3)){
+        if((BotonEstado.actual== mover)||(BotonEstado.actual== escalar)||(BotonEstado.actual== crear)){
             switch(Actual){
-                case 11:
+                case moviendo1:
                     ContornoMueve1( x,  y, g);
                     break;
-                case 12:
+                case moviendo2:
                     ContornoMueve2( x,  y, g);
                     break;
-                case 21:
+                case escalando1:
                     ContornoEscala1( x,  y, g);
                     break;
-                case 22:
+                case escalando2:
                     ContornoEscala2( x,  y, g);
                     break;
-                case 31:
+                case creando:
                     Crear( x,  y, g);
                     break;
             }
@@ -169,37 +169,37 @@ public class RectVacioEdit extends Frame implements  Figuras, Serializable{
 
     public boolean MouseDownSeleccion( int x,  int y){
         switch(BotonEstado.actual){
-            case 1:
+            case mover:
                 if( enArea1( x,  y)){
-                    Actual = 11;
+                    Actual = moviendo1;
                     return true;
                 }
                 if( enArea2( x,  y)){
-                    Actual = 12;
+                    Actual = moviendo2;
                     return true;
                 }
                 break;
-            case 2:
+            case escalar:
                 if( enArea1( x,  y)){
-                    Actual = 21;
+                    Actual = escalando1;
                     return true;
                 }
                 if( enArea2( x,  y)){
-                    Actual = 22;
+                    Actual = escalando2;
                     return true;
                 }
                 break;
             // Only the far corner starts creation. Otherwise control falls through to the shared
             // test, which selects without starting a drag.
-            case 3:
+            case crear:
                 if( enArea2( x,  y)){
-                    Actual = 31;
+                    Actual = creando;
                     return true;
                 }
-            case 4:
-            case 5:
-            case 300:
-            case 400:
+            case borrarfig:
+            case profundidad:
+            case copiar:
+            case actualizar:
                 if( enArea1( x,  y))
                     return true;
                 if( enArea2( x,  y))

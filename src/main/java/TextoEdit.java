@@ -13,7 +13,7 @@ public class TextoEdit extends Frame implements Figuras ,Serializable
 	int tam_font=14;
 	Font tx;
     Color ColorTexto;
-    int Actual=0;
+    int Actual=pasivo;
 	public String str_actual;
 	public String cursor="_";
     int xant,yant;
@@ -46,7 +46,7 @@ public class TextoEdit extends Frame implements Figuras ,Serializable
 		teclita=(char)key;
 		tecla=String.valueOf(teclita);
 		// solo se escribe mientras el texto esta en modo edicion
-		if(Actual==31)
+		if(Actual==creando)
 		{
 		tx=new Font("TimesRoman",Font.PLAIN,tam_font);
 		g.setColor(ColorTexto);
@@ -84,7 +84,7 @@ public class TextoEdit extends Frame implements Figuras ,Serializable
 		// tx must already be set by an earlier draw, since the handle positions depend on its line
 		// height.
 		FontMetrics tmetrics=getFontMetrics(tx);
-		if(BotonEstado.actual!=500)
+		if(BotonEstado.actual!=desagrupar)
 		{
 			g.setXORMode(java.awt.Color.white);
 			g.setColor(java.awt.Color.black);	
@@ -175,22 +175,22 @@ public class TextoEdit extends Frame implements Figuras ,Serializable
 	{
 		switch(Actual)
 		{
-			case 11:
-			case 12:
-				Actual=0;
+			case moviendo1:
+			case moviendo2:
+				Actual=pasivo;
 				ContornoFin(x,y,g);
 				return true;
-			case 21:
-				// Each release grows the font by 2 points, so 14 becomes 16; case 22 shrinks it
+			case escalando1:
+				// Each release grows the font by 2 points, so 14 becomes 16; escalando2 shrinks it
 				// the same way.
-				if (BotonEstado.actual==2)
+				if (BotonEstado.actual==escalar)
 					ContornoEscala1(x,y,g);
 				return true;
-			case 22:
-				if (BotonEstado.actual==2)
+			case escalando2:
+				if (BotonEstado.actual==escalar)
 					ContornoEscala2(x,y,g);
 				return true;
-			case 31:
+			case creando:
 				ContornoFin(x,y,g);
 				return(true);
 		}
@@ -199,13 +199,13 @@ public class TextoEdit extends Frame implements Figuras ,Serializable
 
 	public void MouseDrag(int x,int y,Graphics g)
 	{
-		if(BotonEstado.actual==1)
+		if(BotonEstado.actual==mover)
 			switch(Actual)
 			{
-				case 11:
+				case moviendo1:
 					ContornoMueve1(x,y,g);
 					break;
-				case 12:
+				case moviendo2:
 					ContornoMueve2(x,y,g);
 			}
 	}
@@ -214,46 +214,46 @@ public class TextoEdit extends Frame implements Figuras ,Serializable
 	{
 		switch(BotonEstado.actual)
 		{
-			case 1:
+			case mover:
 				if(enArea1(x,y))
 				{
-					Actual=11;
+					Actual=moviendo1;
 					return(true);
 				}
 				else
 					if(enArea2(x,y))   
 					{
-						Actual=12;
+						Actual=moviendo2;
 						return(true);
 					}
 				break;
-			case 2:
+			case escalar:
 				if(enArea1(x,y))
 				{
-					Actual=21;
+					Actual=escalando1;
 					return(true);
 				}
 				else
 					if(enArea2(x,y))
 					{
-						Actual=22;
+						Actual=escalando2;
 						return(true);
 					}
 						
 				break;
-			case 3:
+			case crear:
 				// entra en modo edicion borrando el texto actual
 				if(enArea2(x,y))
 				{
 					str_actual="";
-					Actual=31;
+					Actual=creando;
 					return(true);
 				}
-			// Without a hit on the baseline handle, case 3 falls through to this plain hit test.
-			case 4:
-			case 5:
-			case 300:
-			case 400:
+			// Without a hit on the baseline handle, crear falls through to this plain hit test.
+			case borrarfig:
+			case profundidad:
+			case copiar:
+			case actualizar:
 			if(enArea1(x,y))
 				{
 					return(true);
