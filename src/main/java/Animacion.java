@@ -168,7 +168,7 @@ public void borraAnimacion() //método que borra toda la información de la anim
 {
   int i = 0;
 
-  for(i=0;i<300;i++)
+  for(i=0;i<MaxCuadro;i++)
   {
       Cuadro[i]=null;
   }

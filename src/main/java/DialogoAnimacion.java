@@ -45,7 +45,7 @@ public class DialogoAnimacion extends Dialog {
     nombre.setText(archivo);
 
 // solicitar el directorio de nombres de imagenes
-    out_mensaje = new Protocolo(1, "", null);
+    out_mensaje = new Protocolo(Protocolo.DIR, "", null);
     in_mensaje = comunicar(out_mensaje);
 // llenar lista
     if (in_mensaje != null) {
@@ -114,7 +114,7 @@ public class DialogoAnimacion extends Dialog {
 //Devuelve el objeto que está en el archivo
   public Animacion traerObjeto() {
     if (cancelar) return null;
-    out_mensaje = new Protocolo(2, nombre.getText(), null);
+    out_mensaje = new Protocolo(Protocolo.LEE, nombre.getText(), null);
     in_mensaje = comunicar(out_mensaje);
     setVisible(false);
     if (in_mensaje == null) return null;
@@ -124,7 +124,7 @@ public class DialogoAnimacion extends Dialog {
 //Envia el objeto para guardarlo en el archivo
   public void llevarObjeto(Object o) {
     if (cancelar) return;
-    out_mensaje = new Protocolo(3, nombre.getText(), o);
+    out_mensaje = new Protocolo(Protocolo.GRA, nombre.getText(), o);
     in_mensaje = comunicar(out_mensaje);
   }
 

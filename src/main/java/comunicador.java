@@ -51,25 +51,25 @@ class comunicador {
       try{
         msgin  = (Protocolo) in.readObject();
         switch(msgin.comando){
-          case 1://listar
+          case Protocolo.DIR://listar
              String[] listado;
              File f;
              f = new File("./ANI"); 
              listado = f.list(null);
-             msgout = new Protocolo(1,"directorio",listado);
+             msgout = new Protocolo(Protocolo.DIR,"directorio",listado);
              out.writeObject(msgout);
 
           break;
-          case 2:
-            dato= (Object) leer(msgin.archivo);
-            msgout = new Protocolo(2,dato!=null?"archivo leido":"archivo no leido",dato);
+          case Protocolo.LEE:
+            dato= leer(msgin.archivo);
+            msgout = new Protocolo(Protocolo.LEE,dato!=null?"archivo leido":"archivo no leido",dato);
             out.writeObject(msgout);
           break;
-          case 3:
+          case Protocolo.GRA:
             if (grabar(msgin.dato,msgin.archivo))
-              msgout = new Protocolo(3,msgin.archivo+" grabado",null); 
+              msgout = new Protocolo(Protocolo.GRA,msgin.archivo+" grabado",null); 
             else
-              msgout = new Protocolo(3,msgin.archivo+" no grabado",null);
+              msgout = new Protocolo(Protocolo.GRA,msgin.archivo+" no grabado",null);
             out.writeObject(msgout);
           break;
             
@@ -113,7 +113,7 @@ class comunicador {
       fi=new FileInputStream("./ANI/"+new File(String.valueOf(nombre)).getName());
       fin = new ObjectInputStream(fi);
       System.out.println("*");
-      Object o =  (Object) fin.readObject();
+      Object o =  fin.readObject();
       System.out.println("*");
       fi.close();
       fin.close();

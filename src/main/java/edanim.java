@@ -57,8 +57,8 @@ this.mama=mama;
   //******************************************************  eventos de mouse y de keyboard
   public boolean keyDown(Event e, int key) {
     Graphics g = getGraphics();
-    if (e.key== 1008 && ventana!=null)ventana.show();//F1
-    if (e.key== 1009 && ventana!=null)ventana.hide();//F2
+    if (e.key==Event.F1 && ventana!=null)ventana.show();//F1
+    if (e.key==Event.F2 && ventana!=null)ventana.hide();//F2
   
     if (BotonFigura.NombreActivo==6 && BotonEstado.actual==crear && Objetivo!=null) {
       g.setXORMode(Color.white);
