@@ -51,9 +51,7 @@ public class edan  extends Applet {
   {
     Image im=null;
     try {
-      InputStream in = 
-        (claseEdan != null ? claseEdan : (claseEdan = cargarClase("edan"))).
-          getResourceAsStream("ICONOS/"+name);
+      InputStream in = edan.class.getResourceAsStream("ICONOS/"+name);
       byte[] imagedata=in.readAllBytes();
       in.close();
       im= img.getToolkit().createImage(imagedata);  
@@ -63,13 +61,5 @@ public class edan  extends Applet {
       return im;
     } 
     catch(Exception ex) { return null; }
-  }
-  static Class claseEdan;
-  static Class cargarClase(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }
