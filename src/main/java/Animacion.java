@@ -62,7 +62,7 @@ public void masProfundo(Figuras Fig)        //lleva Fig una posición más al fo
      a=a.siguiente();
   }
   Figuras b=a.siguiente();  //variable b coloca en el nodo inmediatamente anterior a la Fig
-  // Order matters: line 53 reads a.siguiente() while it is still b.
+  // Order matters: Fig.setSiguiente reads a.siguiente() while it is still b.
   b.setSiguiente(Fig.siguiente());  
   Fig.setSiguiente(a.siguiente());  
   a.setSiguiente(Fig);  //puntero a la Fig "rellena hueco dejado por b"
@@ -91,8 +91,8 @@ public void menosProfundo(Figuras Fig)  //lleva Fig una posición más adelante
   {
      a=a.siguiente();
   }
-  // With a→Fig→c, this gives a→c→Fig. Example: A→F→C→D becomes A→C→F→D. Line 79 relies on
-  // a.siguiente() already being c.
+  // With a→Fig→c, this gives a→c→Fig. Example: A→F→C→D becomes A→C→F→D. The two lines after
+  // the first rely on a.siguiente() already being c.
   a.setSiguiente(Fig.siguiente());  //a pasa a apuntar la siguiente siguiente ...
   Fig.setSiguiente(a.siguiente().siguiente());  //... la que queda pasa a la Fig...
   a.siguiente().setSiguiente(Fig); //... y la Fig queda puntero de la siguiente
