@@ -29,7 +29,7 @@ public class LineaEdit extends Frame implements Figuras, Serializable{
     public Figuras sig;
     boolean delante_plantilla = false;
 
-    LineaEdit(int x, int y, int ancho, int largo, Color c, boolean relante_plant){
+    LineaEdit(int x, int y, int ancho, int largo, Color c, boolean delante_plant){
         posx = x;
         posy = y;
         an = ancho;
@@ -38,11 +38,11 @@ public class LineaEdit extends Frame implements Figuras, Serializable{
         // Thickness is read from the tool state rather than passed in, so every copy takes the
         // current setting.
         grosorlinea = BotonLinea.grosor;
-        delante_plantilla = relante_plant;
+        delante_plantilla = delante_plant;
     }
 
-    public void RelativoPlantilla(boolean relantePlant){
-        delante_plantilla = relantePlant;
+    public void RelativoPlantilla(boolean delantePlant){
+        delante_plantilla = delantePlant;
     }
 
     public boolean delantePlantilla(){
@@ -305,17 +305,13 @@ public class LineaEdit extends Frame implements Figuras, Serializable{
     }
 
     public Object clone(){
-        LineaEdit fig;
         // The copy is unlinked (sig is null), has no drag in progress, and takes its thickness
         // from BotonLinea.grosor at copy time.
-        fig = new LineaEdit( posx,  posy,  an,  la,  ColorFigura, delante_plantilla);
-        return fig;
+        return new LineaEdit( posx,  posy,  an,  la,  ColorFigura, delante_plantilla);
     }
 
     public Figuras copiaFig(){
-        LineaEdit fig;
-        fig = new LineaEdit( posx,  posy,  an,  la,  ColorFigura, delante_plantilla);
-        return fig;
+        return new LineaEdit( posx,  posy,  an,  la,  ColorFigura, delante_plantilla);
     }
 
     public void actualiza(){

@@ -23,17 +23,17 @@ public class RectLlenoEdit extends Frame implements Figuras, Serializable{
     public Figuras sig;
     boolean delante_plantilla = false;
 
-    RectLlenoEdit(int x, int y, int ancho, int largo, Color c, boolean relante_plant){
+    RectLlenoEdit(int x, int y, int ancho, int largo, Color c, boolean delante_plant){
         posx = x;
         posy = y;
         an = ancho;
         la = largo;
         ColorFigura = c;
-        delante_plantilla = relante_plant;
+        delante_plantilla = delante_plant;
     }
 
-    public void RelativoPlantilla(boolean relantePlant){
-        delante_plantilla = relantePlant;
+    public void RelativoPlantilla(boolean delantePlant){
+        delante_plantilla = delantePlant;
     }
 
     public boolean delantePlantilla(){
@@ -258,16 +258,12 @@ public class RectLlenoEdit extends Frame implements Figuras, Serializable{
     }
 
     public Figuras copiaFig(){
-        RectLlenoEdit fig;
         // The copy is unlinked (sig is null) and has no drag in progress.
-        fig = new RectLlenoEdit( posx,  posy,  an,  la,  ColorFigura, delante_plantilla);
-        return fig;
+        return new RectLlenoEdit( posx,  posy,  an,  la,  ColorFigura, delante_plantilla);
     }
 
     public Object clone(){
-        RectLlenoEdit fig;
-        fig = new RectLlenoEdit( posx,  posy,  an,  la,  ColorFigura, delante_plantilla);
-        return fig;
+        return new RectLlenoEdit( posx,  posy,  an,  la,  ColorFigura, delante_plantilla);
     }
 
     public void actualiza(){

@@ -24,18 +24,18 @@ public class RectVacioEdit extends Frame implements  Figuras, Serializable{
     public Figuras sig;
     boolean delante_plantilla = false;
 
-    RectVacioEdit(int x, int y, int ancho, int largo, Color c,int grosor, boolean relante_plant){
+    RectVacioEdit(int x, int y, int ancho, int largo, Color c,int grosor, boolean delante_plant){
         posx = x;
         posy = y;
         an = ancho;
         la = largo;
         ColorFigura = c;
         grosorlinea = grosor;
-        delante_plantilla = relante_plant;
+        delante_plantilla = delante_plant;
     }
 
-    public void RelativoPlantilla(boolean relantePlant){
-        delante_plantilla = relantePlant;
+    public void RelativoPlantilla(boolean delantePlant){
+        delante_plantilla = delantePlant;
     }
 
     public boolean delantePlantilla(){
@@ -260,16 +260,12 @@ public class RectVacioEdit extends Frame implements  Figuras, Serializable{
     }
 
     public Object clone(){
-        RectVacioEdit fig;
         // The copy keeps this figure's thickness. It is unlinked and has no drag in progress.
-        fig = new RectVacioEdit( posx,  posy,  an,  la,  ColorFigura, grosorlinea, delante_plantilla);
-        return fig;
+        return new RectVacioEdit( posx,  posy,  an,  la,  ColorFigura, grosorlinea, delante_plantilla);
     }
 
     public Figuras copiaFig(){
-        RectVacioEdit fig;
-        fig = new RectVacioEdit( posx,  posy,  an,  la,  ColorFigura, grosorlinea, delante_plantilla);
-        return fig;
+        return new RectVacioEdit( posx,  posy,  an,  la,  ColorFigura, grosorlinea, delante_plantilla);
     }
 
     public void actualiza(){

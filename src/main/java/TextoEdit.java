@@ -86,8 +86,8 @@ public class TextoEdit extends Frame implements Figuras ,Serializable
 		FontMetrics tmetrics=getFontMetrics(tx);
 		if(BotonEstado.actual!=desagrupar)
 		{
-			g.setXORMode(java.awt.Color.white);
-			g.setColor(java.awt.Color.black);	
+			g.setXORMode(Color.white);
+			g.setColor(Color.black);	
 			// Two 4x4 handles: one a line height above the baseline, one centred on the baseline
 			// point.
 			g.fillRect(posx-2,posy-tmetrics.getHeight(),4,4);
@@ -123,13 +123,13 @@ public class TextoEdit extends Frame implements Figuras ,Serializable
 		// borra el texto dibujado en XOR en la posicion anterior
 		if(positivo) 
 		{		
-			g.setXORMode(java.awt.Color.black);
-			g.setColor(java.awt.Color.white);
+			g.setXORMode(Color.black);
+			g.setColor(Color.white);
 			g.drawString(str_actual,xant,yant);
 		
 		}
-		g.setXORMode(java.awt.Color.white);
-		g.setColor(java.awt.Color.black);
+		g.setXORMode(Color.white);
+		g.setColor(Color.black);
 		g.drawString(str_actual,x,y+tmetrics.getHeight());
 		positivo=true;
 		xant=x;
@@ -145,12 +145,12 @@ public class TextoEdit extends Frame implements Figuras ,Serializable
 		g.setFont(tx);
 		if (positivo)
 		{
-			g.setXORMode(java.awt.Color.black);
-			g.setColor(java.awt.Color.white);
+			g.setXORMode(Color.black);
+			g.setColor(Color.white);
 			g.drawString(str_actual,xant,yant);
 		}
-		g.setXORMode(java.awt.Color.white);
-		g.setColor(java.awt.Color.black);
+		g.setXORMode(Color.white);
+		g.setColor(Color.black);
 		g.drawString(str_actual,x-ancho,y-alto);
 		positivo=true;
 		xant=x-ancho;
@@ -163,8 +163,8 @@ public class TextoEdit extends Frame implements Figuras ,Serializable
 		g.setFont(tx);
 		if(positivo)
 		{
-			g.setXORMode(java.awt.Color.black);
-			g.setColor(java.awt.Color.white);
+			g.setXORMode(Color.black);
+			g.setColor(Color.white);
 			g.drawString(str_actual,xant,yant);
 			// Cleared so the next drag does not erase a preview that is already gone.
 			positivo=false;
@@ -276,13 +276,13 @@ public class TextoEdit extends Frame implements Figuras ,Serializable
 		alto=y-posy;
 		if(positivo)
 		{
-			g.setXORMode(java.awt.Color.black);
-			g.setColor(java.awt.Color.white);	        
+			g.setXORMode(Color.black);
+			g.setColor(Color.white);	        
 			// Erases the previous rubber-band rectangle with the saved corner and size.
 			g.drawRect(xant,yant,anchoAnt,altoAnt);
 		}
-		g.setXORMode(java.awt.Color.white);
-		g.setColor(java.awt.Color.black);
+		g.setXORMode(Color.white);
+		g.setColor(Color.black);
 		// x-ancho equals posx, so the rectangle stays anchored at the start point.
 		g.drawRect(x-ancho,y-alto,ancho,alto);
 		positivo=true;
@@ -309,14 +309,12 @@ public class TextoEdit extends Frame implements Figuras ,Serializable
     {
     	// The copy carries geometry, colour, text and font size only; sig and the drag state start
     	// fresh.
-    	Object dest=new TextoEdit(this.posx,this.posy,this.ancho,this.alto,this.ColorTexto,this.str_actual,this.tam_font);
-		return dest;
+    	return new TextoEdit(this.posx,this.posy,this.ancho,this.alto,this.ColorTexto,this.str_actual,this.tam_font);
     }
 	
 	public Figuras copiaFig()
     {
-    	Figuras dest=new TextoEdit(this.posx,this.posy,this.ancho,this.alto,this.ColorTexto,this.str_actual,this.tam_font);
-		return dest;
+    	return new TextoEdit(this.posx,this.posy,this.ancho,this.alto,this.ColorTexto,this.str_actual,this.tam_font);
     }
     public void actualiza()
     {

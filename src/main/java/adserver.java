@@ -3,11 +3,9 @@ class adserver {
 	/**
 	 * Entry point. Command-line arguments are ignored and all work runs in comunicar.
 	 */
-	public static void main( java.lang.String[] ss )
+	public static void main( String[] args )
 	{
-		comunicador canal;
-		
-		canal = new comunicador();
+		comunicador canal = new comunicador();
 		canal.comunicar();
 	}
 }

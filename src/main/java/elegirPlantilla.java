@@ -21,10 +21,8 @@ public class elegirPlantilla extends Frame {
     lista.clear();
 
     String personalSite = "usuario.example";
-    String host = null;
-    String file = null;
-    host = edan.url.getHost();
-    file = edan.url.getFile();
+    String host = edan.url.getHost();
+    String file = edan.url.getFile();
 
     if (host.length() == 0) { // el applet se cargo desde un directorio local
 
