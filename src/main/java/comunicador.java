@@ -66,10 +66,7 @@ class comunicador {
             out.writeObject(msgout);
           break;
           case Protocolo.GRA:
-            if (grabar(msgin.dato,msgin.archivo))
-              msgout = new Protocolo(Protocolo.GRA,msgin.archivo+" grabado",null); 
-            else
-              msgout = new Protocolo(Protocolo.GRA,msgin.archivo+" no grabado",null);
+            msgout = new Protocolo(Protocolo.GRA,msgin.archivo+(grabar(msgin.dato,msgin.archivo)?" grabado":" no grabado"),null); 
             out.writeObject(msgout);
           break;
             
